@@ -44,6 +44,8 @@ public class ParticlesCarSettingsActivity extends BackgroundChangingSettingsActi
     private float flashSpeed;
     private float rotationSpeed;
 
+    @Override protected int getLayoutId() { return R.layout.activity_settings_car; }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -74,6 +74,8 @@ public class ParticlesMainSettingsActivity extends BackgroundChangingSettingsAct
     private float speed;
     private float rotationSpeed;
 
+    @Override protected int getLayoutId() { return R.layout.activity_settings_main; }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

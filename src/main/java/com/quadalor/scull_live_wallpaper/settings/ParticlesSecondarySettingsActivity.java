@@ -19,21 +19,21 @@ import com.quadalor.scull_live_wallpaper.PreferencesProvider;
 
 public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsActivity {
 
-    @BindView
+    @BindView(R.id.settings_checkbox_touch)
     protected AppCompatCheckBox mCbTouchEffects;
-    @BindView
+    @BindView(R.id.settings_checkbox_secondary_particles)
     protected AppCompatCheckBox mCbSecondaryParticlesEnabled;
-    @BindView
+    @BindView(R.id.settings_slider_secondary_count)
     protected AppCompatSeekBar mSliderSecondaryCount;
-    @BindView
+    @BindView(R.id.settings_txt_secondary_count)
     protected AppCompatTextView mTxtSecondaryCount;
-    @BindView
+    @BindView(R.id.settings_txt_secondary_enabled)
     protected AppCompatTextView mTxtSecondaryEnabled;
-    @BindView
+    @BindView(R.id.settings_slider_secondary_animation_time)
     protected AppCompatSeekBar mSliderSecondaryAnimTime;
-    @BindView
+    @BindView(R.id.settings_txt_secondary_animation_time)
     protected AppCompatTextView mTxtSecondaryAnimTime;
-    @BindView
+    @BindView(R.id.settings_spinner_secondary_type)
     protected AppCompatSpinner mSpinnerSecondaryType;
 
     private int secondaryCount;
@@ -147,6 +147,8 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
         setupAnimTimeSlider();
         setupTypeSpinner();
     }
+
+    @Override protected int getLayoutId() { return R.layout.activity_settings_secondary; }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

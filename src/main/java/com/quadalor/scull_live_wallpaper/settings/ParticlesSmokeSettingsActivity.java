@@ -23,21 +23,21 @@ import com.quadalor.scull_live_wallpaper.PreferencesProvider;
  */
 public class ParticlesSmokeSettingsActivity extends ParticlesBaseSettingsActivity {
 
-    @BindView
+    @BindView(R.id.settings_checkbox_particles)
     protected AppCompatCheckBox mCbParticles;
-    @BindView
+    @BindView(R.id.settings_slider_count)
     protected AppCompatSeekBar mSliderCount;
-    @BindView
+    @BindView(R.id.settings_txt_count)
     protected AppCompatTextView mTxtCount;
-    @BindView
+    @BindView(R.id.settings_slider_size)
     protected AppCompatSeekBar mSliderSize;
-    @BindView
+    @BindView(R.id.settings_txt_size)
     protected AppCompatTextView mTxtSize;
-    @BindView
+    @BindView(R.id.settings_slider_speed)
     protected AppCompatSeekBar mSliderSpeed;
-    @BindView
+    @BindView(R.id.settings_txt_speed)
     protected AppCompatTextView mTxtSpeed;
-    @BindView
+    @BindView(R.id.settings_spinner_direction)
     protected AppCompatSpinner mSpinnerDirection;
 
     private int particleCount;
@@ -89,6 +89,8 @@ public class ParticlesSmokeSettingsActivity extends ParticlesBaseSettingsActivit
         setupSpeedSlider();
         setupDirectionSpinner();
     }
+
+    @Override protected int getLayoutId() { return R.layout.activity_settings_smoke; }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
