@@ -1,10 +1,12 @@
 // Stand-in for the game framework's animation definitions (the engine is not to be had). An XML
 // asset holds <animation name="..." frameDuration="seconds"> elements, each with <frame
-// region="..."/> children naming atlas regions.
+// region="..."/> children naming regions of the atlases in b_2.d, which are looked up on reading.
 package c.b.a.b.a.a;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import com.badlogic.gdx.graphics.g2d.m;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public class a_2 {
     private static final Map<String, a_2> DEFINITIONS = new HashMap<String, a_2>();
 
     final float frameDuration;
-    final List<String> frames = new ArrayList<String>();
+    final List<m> frames = new ArrayList<m>();
 
     private a_2(float frameDuration) {
         this.frameDuration = frameDuration;
@@ -34,7 +36,7 @@ public class a_2 {
                 a_2 definition = new a_2(Float.parseFloat(animation.getAttribute("frameDuration")));
                 NodeList frames = animation.getElementsByTagName("frame");
                 for (int f = 0; f < frames.getLength(); f++)
-                    definition.frames.add(((Element) frames.item(f)).getAttribute("region"));
+                    definition.frames.add(b_2.d.findRegion(((Element) frames.item(f)).getAttribute("region")));
                 DEFINITIONS.put(animation.getAttribute("name"), definition);
             }
         } catch (Exception e) {

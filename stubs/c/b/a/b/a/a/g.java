@@ -36,7 +36,7 @@ public class g extends c.c.a.u.a.b_2 {
     }
 
     private void showFrame(int index) {
-        frame = b_2.d.findRegion(definition.frames.get(index));
+        frame = definition.frames.get(index);
         setSize(frame.getRegionWidth(), frame.getRegionHeight());
     }
 }
