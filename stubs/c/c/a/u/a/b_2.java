@@ -68,10 +68,6 @@ public class b_2 {
         color[3] = a;
     }
 
-    public float getAlpha() {
-        return color[3];
-    }
-
     /** Acts for one frame of delta seconds. */
     public void j(float delta) {
     }
