@@ -28,10 +28,6 @@ public class m {
         return x;
     }
 
-    public int getRegionY() {
-        return y;
-    }
-
     public int getRegionWidth() {
         return width;
     }

@@ -24,32 +24,27 @@ public abstract class BasePreferences {
         return preferences;
     }
 
-    private SharedPreferences.Editor editorFor(String key, boolean overwrite) {
-        return overwrite || !preferences.contains(key) ? preferences.edit() : null;
+    private boolean writes(String key, boolean overwrite) {
+        return overwrite || !preferences.contains(key);
     }
 
     protected void setDefaultBoolean(String key, boolean value, boolean overwrite) {
-        SharedPreferences.Editor editor = editorFor(key, overwrite);
-        if (editor != null) editor.putBoolean(key, value).apply();
+        if (writes(key, overwrite)) preferences.edit().putBoolean(key, value).apply();
     }
 
     protected void setDefaultLong(String key, long value, boolean overwrite) {
-        SharedPreferences.Editor editor = editorFor(key, overwrite);
-        if (editor != null) editor.putLong(key, value).apply();
+        if (writes(key, overwrite)) preferences.edit().putLong(key, value).apply();
     }
 
     protected void setDefaultString(String key, String value, boolean overwrite) {
-        SharedPreferences.Editor editor = editorFor(key, overwrite);
-        if (editor != null) editor.putString(key, value).apply();
+        if (writes(key, overwrite)) preferences.edit().putString(key, value).apply();
     }
 
     protected void setDefaultInt(String key, int value, boolean overwrite) {
-        SharedPreferences.Editor editor = editorFor(key, overwrite);
-        if (editor != null) editor.putInt(key, value).apply();
+        if (writes(key, overwrite)) preferences.edit().putInt(key, value).apply();
     }
 
     protected void setDefaultFloat(String key, float value, boolean overwrite) {
-        SharedPreferences.Editor editor = editorFor(key, overwrite);
-        if (editor != null) editor.putFloat(key, value).apply();
+        if (writes(key, overwrite)) preferences.edit().putFloat(key, value).apply();
     }
 }
