@@ -123,11 +123,10 @@ public class Particle extends PooledItem
 			velocityX *= damping;
 			velocityY *= damping;
 			
-			// The bounce ends once either axis is at or under its start magnitude. For example, an
-			// axis at 18 with a start of 5 needs about 25 calls (18 × 0.95^25 ≈ 5).
+			// The bounce ends once the speed is at or under the start speed. For example, a speed
+			// of 18 with a start of 5 needs about 25 calls (18 × 0.95^25 ≈ 5).
 			if (
-				Math.abs(velocityX) <= Math.abs(startVelocityX) ||
-				Math.abs(velocityY) <= Math.abs(startVelocityY))
+				Math.hypot(velocityX, velocityY) <= Math.hypot(startVelocityX, startVelocityY))
 			{
 				velocityX = startVelocityX;
 				velocityY = startVelocityY;

@@ -145,22 +145,25 @@ public class LiveSceneTest {
 
     @Test
     public void touchBouncesANearParticleWhichThenSlowsBack() {
-        respawn(0);
-        b_2 particle = children(1).get(0);
-        particle.Y(1100, 300);
-        game.render(FRAME);
-        float cruising = particle.G() - 1100;
+        for (int direction : new int[] {0, 2}) { // from the right, and from the left with a start y of exactly 0
+            respawn(direction);
+            float start = direction == 0 ? 1100 : 100, sign = direction == 0 ? -1 : 1;
+            b_2 particle = children(1).get(0);
+            particle.Y(start, 300);
+            game.render(FRAME);
+            float cruising = particle.G() - start;
 
-        float half = particle.F() * 1.3f / 2;
-        game.touchDown(particle.G() + half, 720 - (particle.H() + half), 0);
-        float x = particle.G();
-        game.render(FRAME);
-        assertEquals(-18 * 0.95f, particle.G() - x, 1e-3f);
+            float half = particle.F() * 1.3f / 2;
+            game.touchDown(particle.G() + half, 720 - (particle.H() + half), 0);
+            float x = particle.G();
+            game.render(FRAME);
+            assertEquals("direction " + direction, sign * 18 * 0.95f, particle.G() - x, 1e-3f);
 
-        for (int i = 0; i < 80; i++) game.render(FRAME);
-        x = particle.G();
-        game.render(FRAME);
-        assertEquals(cruising, particle.G() - x, 1e-4f);
+            for (int i = 0; i < 80; i++) game.render(FRAME);
+            x = particle.G();
+            game.render(FRAME);
+            assertEquals(cruising, particle.G() - x, 1e-4f);
+        }
     }
 
     @Test
