@@ -28,16 +28,14 @@ public class LiveScene extends c.b.a.b.b.b.c.b_2
 		// Layers are built only once. Later C() calls keep the existing ones.
 		if (layers.size() == 0)
 		{
-			{
-				// List order is the order used by every loop below: background, then bubbles, then
-				// animation.
-				layers.add(new BackgroundLayer());
-				layers.add(new BubbleLayer());
-				layers.add(new AnimationLayer());
-				
-				for (Layer layer : layers)
-					j().I(layer);
-			}
+			// List order is the order used by every loop below: background, then bubbles, then
+			// animation.
+			layers.add(new BackgroundLayer());
+			layers.add(new BubbleLayer());
+			layers.add(new AnimationLayer());
+			
+			for (Layer layer : layers)
+				j().I(layer);
 		}
 	}
 
