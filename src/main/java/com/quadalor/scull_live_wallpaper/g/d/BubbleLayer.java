@@ -97,17 +97,17 @@ public class BubbleLayer extends ParticleLayer<Particle>
 	@Override
 	protected ArrayList<l> loadTextures() 
 	{
-		ArrayList<l> tmp = new ArrayList<l>();
+		ArrayList<l> loaded = new ArrayList<l>();
 		
 		for (int i = 1; i <= 2; i++)
 		{
-			tmp.add(
+			loaded.add(
 				e.a(
 					"textures/particle_" + i + ".png", 
 					null, null));
 		}
 		
-		return tmp;
+		return loaded;
 	}
 
 	protected void spawnParticles()
@@ -121,11 +121,11 @@ public class BubbleLayer extends ParticleLayer<Particle>
 			{
 				particle.getSprite().Y(
 					c.b.a.c.b.a_2.f(
-						0 - particle.getSprite().F(), 
+						-particle.getSprite().F(), 
 						c.b.a.b.b.a.b_2.k()), 
 
 					c.b.a.c.b.a_2.f(
-						0 - particle.getSprite().w(), 
+						-particle.getSprite().w(), 
 						c.b.a.b.b.a.b_2.d()));
 			}
 		}
@@ -154,10 +154,10 @@ public class BubbleLayer extends ParticleLayer<Particle>
 	protected Particle createParticle(int level, PoolListener listener) 
 	{
 		// The pool does not activate new items, so activate() is called here.
-		Particle tmp = new Particle(textures.get(level - 1), level, listener);
-		tmp.activate();
+		Particle particle = new Particle(textures.get(level - 1), level, listener);
+		particle.activate();
 		
-		return tmp;
+		return particle;
 	}
 	
 	@Override
