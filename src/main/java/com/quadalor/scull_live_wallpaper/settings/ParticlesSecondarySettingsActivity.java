@@ -47,14 +47,14 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
         // The slider is inverted, so the stored count maps to 100 minus its share of the 0..5
         // range. For example, a count of 2 gives 100 - round(0.4 * 100) = 60. The listener is
         // attached only after this call, so setting the initial position writes nothing back.
-        mSliderSecondaryCount.setProgress(100 - Math.round(((float)secondaryCount + (float)counterMinValue) / (float)(counterMaxValue - counterMinValue) * 100f));
+        mSliderSecondaryCount.setProgress(100 - Math.round((secondaryCount + counterMinValue) / (float) (counterMaxValue - counterMinValue) * 100f));
         mSliderSecondaryCount.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This is the reverse of the initial mapping. Progress 60 gives round(0.6 * 5) =
                 // 3, and inverting that below gives 5 - 3 = 2, which is the same count that
                 // produced 60.
-                secondaryCount = counterMinValue + Math.round(((float)progress / 100f) * (float)(counterMaxValue - counterMinValue));
+                secondaryCount = counterMinValue + Math.round((progress / 100f) * (counterMaxValue - counterMinValue));
 
                 // Clamping to 0..5 before inverting keeps the inverted result inside 0..5 as well.
                 if (secondaryCount < counterMinValue) {
@@ -160,17 +160,17 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
     private void setupAnimTimeSlider() {
         final float minValue = 0.015F;
         final float maxValue = 0.03F;
-                secondaryAnimTime = ParticlesPreferences.getSecondaryAnimTime();
+        secondaryAnimTime = ParticlesPreferences.getSecondaryAnimTime();
         mSliderSecondaryAnimTime.setMax(100);
         // Same inverted mapping as the count slider, over the 0.015..0.03 range. An anim time of
         // 0.0195 is 30% of the range, which gives progress 70.
-        mSliderSecondaryAnimTime.setProgress(100 - Math.round(((float) secondaryAnimTime - (float) minValue) / (float) (maxValue - minValue) * 100f));
+        mSliderSecondaryAnimTime.setProgress(100 - Math.round((secondaryAnimTime - minValue) / (maxValue - minValue) * 100f));
         mSliderSecondaryAnimTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 70 gives 0.015 + 0.7 * 0.015 = 0.0255. Inverting that gives 0.03 -
                 // 0.0105 = 0.0195.
-                secondaryAnimTime = minValue + ((float) progress / 100f) * (float) (maxValue - minValue);
+                secondaryAnimTime = minValue + (progress / 100f) * (maxValue - minValue);
 
                 if (secondaryAnimTime < minValue) {
                     secondaryAnimTime = minValue;

@@ -105,7 +105,7 @@ public class ParticlesSmokeSettingsActivity extends ParticlesBaseSettingsActivit
         mSliderCount.setMax(100);
         // Count 25 lies halfway through 10..40, which gives progress 50. A stored count outside
         // the range pins the thumb at one end.
-        mSliderCount.setProgress(Math.round(((float) particleCount - counterMinValue) / (float) (counterMaxValue - counterMinValue) * 100f));
+        mSliderCount.setProgress(Math.round((particleCount - counterMinValue) / (float) (counterMaxValue - counterMinValue) * 100f));
         mSliderCount.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -139,12 +139,12 @@ public class ParticlesSmokeSettingsActivity extends ParticlesBaseSettingsActivit
         particleSize = ParticlesPreferences.getParticleSize();
         mSliderSize.setMax(100);
         // A size of 1.05 is halfway through 0.8..1.3, so the thumb starts at progress 50.
-        mSliderSize.setProgress(Math.round(((float) particleSize - minValue) / (float) (maxValue - minValue) * 100f));
+        mSliderSize.setProgress(Math.round((particleSize - minValue) / (maxValue - minValue) * 100f));
         mSliderSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 20 gives 0.8 + 0.2 * 0.5 = 0.9. The value is not rounded.
-                particleSize = minValue + ((float) progress / 100f) * (float) (maxValue - minValue);
+                particleSize = minValue + (progress / 100f) * (maxValue - minValue);
 
                 if (particleSize < minValue) {
                     particleSize = minValue;
@@ -171,12 +171,12 @@ public class ParticlesSmokeSettingsActivity extends ParticlesBaseSettingsActivit
         particleSpeed = ParticlesPreferences.getParticleSpeed();
         mSliderSpeed.setMax(100);
         // A speed of 1.8 gives round(1.2 / 2.4 * 100) = 50.
-        mSliderSpeed.setProgress(Math.round(((float) particleSpeed - minValue) / (float) (maxValue - minValue) * 100f));
+        mSliderSpeed.setProgress(Math.round((particleSpeed - minValue) / (maxValue - minValue) * 100f));
         mSliderSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 50 gives 0.6 + 0.5 * 2.4 = 1.8, and progress 100 gives exactly 3.0.
-                particleSpeed = minValue + ((float) progress / 100f) * (float) (maxValue - minValue);
+                particleSpeed = minValue + (progress / 100f) * (maxValue - minValue);
 
                 if (particleSpeed < minValue) {
                     particleSpeed = minValue;
