@@ -39,7 +39,7 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
     private int secondaryCount;
     private float secondaryAnimTime;
 
-    private void initCountSlider() {
+    private void initSecondaryCountSlider() {
         final int counterMinValue = 0;
         final int counterMaxValue = 5;
         secondaryCount = ParticlesPreferences.getSecondaryCount();
@@ -86,7 +86,7 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
      * This covers only the controls under the secondary checkbox. The checkbox itself and its
      * label are handled in updateSecondarySection.
      */
-    private void updateControlsEnabled(boolean enabled) {
+    private void updateSecondaryControlsEnabled(boolean enabled) {
         mTxtSecondaryCount.setEnabled(enabled);
         mSliderSecondaryCount.setEnabled(enabled);
         mTxtSecondaryAnimTime.setEnabled(enabled);
@@ -105,7 +105,7 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
 
     private void onSecondaryToggled(CompoundButton button, boolean isChecked) {
         ParticlesPreferences.setSecondaryEnabled(isChecked, PreferencesProvider.getPreferences(ParticlesSecondarySettingsActivity.this));
-        updateControlsEnabled(isChecked);
+        updateSecondaryControlsEnabled(isChecked);
     }
 
     private void setupTypeSpinner() {
@@ -143,7 +143,7 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
         // This sets the enabled state of the whole secondary section from the saved touch flag,
         // before the sliders and spinner are filled in.
         updateSecondarySection(isEnabled);
-        initCountSlider();
+        initSecondaryCountSlider();
         setupAnimTimeSlider();
         setupTypeSpinner();
     }
@@ -208,7 +208,7 @@ public class ParticlesSecondarySettingsActivity extends ParticlesMainSettingsAct
             mCbSecondaryParticlesEnabled.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onSecondaryToggled(buttonView, isChecked);
             });
-            updateControlsEnabled(ParticlesPreferences.isSecondaryEnabled());
+            updateSecondaryControlsEnabled(ParticlesPreferences.isSecondaryEnabled());
         } else {
             mCbSecondaryParticlesEnabled.setEnabled(false);
             mTxtSecondaryEnabled.setEnabled(false);
